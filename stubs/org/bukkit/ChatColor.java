@@ -1,0 +1,20 @@
+// Stand-in of the Bukkit API (the Minecraft server's plugin API), a plain stand-in of the server.
+package org.bukkit;
+
+public final class ChatColor {
+    private static final String CODES = "0123456789AaBbCcDdEeFfKkLlMmNnOoRr";
+
+    private ChatColor() {}
+
+    /** Turns altChar followed by a colour or format code into the section-sign form. */
+    public static String translateAlternateColorCodes(char altChar, String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length - 1; i++) {
+            if (chars[i] == altChar && CODES.indexOf(chars[i + 1]) >= 0) {
+                chars[i] = '§';
+                chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+            }
+        }
+        return new String(chars);
+    }
+}
