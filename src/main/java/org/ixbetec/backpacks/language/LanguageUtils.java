@@ -202,6 +202,7 @@ public final class LanguageUtils {
 							.put("skull", getString("gui.general.filters.name_descending.skull"));
 					input.put("material", getString("gui.general.filters.name_input.material"))
 							.put("damage", getShort("gui.general.filters.name_input.damage"))
+							.put("displayname", getString("gui.general.filters.name_input.displayname.raw"))
 							.put("lore", new JSONArray(getT("gui.general.filters.name_input.lore.raw", new String[0][])))
 							.put("skull", getString("gui.general.filters.name_input.skull"));
 					aasel.put("material", getString("gui.general.filters.amount_ascending.selected.material"))
@@ -226,6 +227,7 @@ public final class LanguageUtils {
 							.put("skull", getString("gui.general.filters.name_descending.selected.skull"));
 					nisel.put("material", getString("gui.general.filters.name_input.selected.material"))
 							.put("damage", getShort("gui.general.filters.name_input.selected.damage"))
+							.put("displayname", getString("gui.general.filters.name_input.selected.displayname.raw"))
 							.put("lore", new JSONArray(getT("gui.general.filters.name_input.selected.lore.raw", new String[0][])))
 							.put("skull", getString("gui.general.filters.name_input.selected.skull"));
 					// Each selected object is nested inside its own filter entry, so the output
