@@ -70,7 +70,7 @@ public class BackpackListener implements Listener {
                     TYPING_FILTER.get(p).setInput(msg);
                     p.sendMessage(LanguageUtils.getString("message.success").replace("${filter}", msg));
                 } else {
-                    TYPING_FILTER.get(p).show(true);
+                    TYPING_FILTER.remove(p).show(true);
                     p.sendMessage(LanguageUtils.getString("message.cancelled"));
                 }
             }
