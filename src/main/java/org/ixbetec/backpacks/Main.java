@@ -70,8 +70,8 @@ public class Main extends JavaPlugin {
 				return;
 			}
 		}
-		// An invalid config is backed up and overwritten with defaults, but hasValidContents is
-		// not run again, so those defaults are not loaded into LanguageUtils in this pass.
+		// An invalid config is backed up and overwritten with defaults, which are then validated
+		// and loaded into LanguageUtils.
 		if(!hasValidContents(configFile, 0)) {
 			File backup = backupFile(configFile);
 			try {
@@ -79,6 +79,7 @@ public class Main extends JavaPlugin {
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
+			hasValidContents(configFile, 0);
 			print("§cThe Contents of your Config-File were invalid or outdated. A backup of your old config.json (saved as '" + backup.getName() + "') was created. Please look at the new generated config.json and update your old file");
 		}
 		if(!recipesFile.exists()) {
@@ -97,6 +98,7 @@ public class Main extends JavaPlugin {
 		if(!hasValidContents(recipesFile, 1)) {
 			File backup = backupFile(recipesFile);
 			write(recipesFile, LanguageUtils.getDefaultRecipesValues().toString(1));
+			hasValidContents(recipesFile, 1);
 			print("§cThe Contents of your Recipes-File were invalid or outdated. A backup of your old recipes.json (saved as '" + backup.getName() + "') was created. Please look at the new generated recipes.json and update your old file");
 		}
 		getServer().getPluginManager().registerEvents(new BackpackListener(), this);
