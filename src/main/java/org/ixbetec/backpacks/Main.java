@@ -106,7 +106,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public void onDisable() {
-		BackpackListener.OPENED.keySet().forEach(this::closeInv);
+		new ArrayList<>(BackpackListener.OPENED.keySet()).forEach(this::closeInv);
 		print("§cDisabling plugin...");
 	}
 	
