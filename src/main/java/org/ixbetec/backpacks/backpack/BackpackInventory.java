@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -260,8 +261,8 @@ public class BackpackInventory
         BackpackListener.TYPING_FILTER.put(player, this);
         this.player.sendMessage(LanguageUtils.getString("message.filter"));
 
-        // The deadline is used as a tick delay here and as milliseconds for the message text
-        // below.
+        // The deadline is in milliseconds: the delay below turns it into ticks of 50 ms, and the
+        // message text shows it as a duration.
         new BukkitRunnable()
         {
             @Override
@@ -272,7 +273,7 @@ public class BackpackInventory
                 {
                     // The deadline value is split into Calendar fields. Only non-zero parts are
                     // shown, and trim() removes the leading space.
-                    Calendar c = Calendar.getInstance();
+                    Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(LanguageUtils
                             .getLong("message.filter_input_deadline"));
 
@@ -317,7 +318,7 @@ public class BackpackInventory
                 }
             }
         }.runTaskLater(Main.instance,
-                LanguageUtils.getLong("message.filter_input_deadline"));
+                LanguageUtils.getLong("message.filter_input_deadline") / 50);
     }
 
     /**
