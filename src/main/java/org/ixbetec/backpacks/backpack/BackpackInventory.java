@@ -552,9 +552,9 @@ public class BackpackInventory
 
                 String displayname;
 
-                // Items without meta are named by their type, e.g. "DIAMOND_SWORD" becomes
-                // "Diamond Sword".
-                if (!itemStack.hasItemMeta())
+                // Items without a display name are named by their type, e.g. "DIAMOND_SWORD"
+                // becomes "Diamond Sword".
+                if (!itemStack.hasItemMeta() || itemStack.getItemMeta().getDisplayName() == null)
                     displayname = upperFirst(itemStack.getType().name()
                             .replace("_", " "));
                 else
@@ -596,7 +596,7 @@ public class BackpackInventory
                     continue;
 
                 String displayname;
-                if (!itemStack.hasItemMeta())
+                if (!itemStack.hasItemMeta() || itemStack.getItemMeta().getDisplayName() == null)
                     displayname = upperFirst(itemStack.getType().name()
                             .replace("_", " "));
                 else
