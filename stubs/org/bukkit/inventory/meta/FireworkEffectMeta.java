@@ -13,6 +13,10 @@ public class FireworkEffectMeta extends ItemMeta {
         return effect;
     }
 
+    public boolean hasEffect() {
+        return effect != null;
+    }
+
     public void setEffect(FireworkEffect effect) {
         this.effect = effect;
     }

@@ -28,7 +28,8 @@ public class ItemMeta implements Cloneable {
         switch (type) {
             case SKULL_ITEM: return new SkullMeta();
             case BANNER: return new BannerMeta();
-            case WRITTEN_BOOK: return new BookMeta();
+            case WRITTEN_BOOK:
+            case BOOK_AND_QUILL: return new BookMeta();
             case ENCHANTED_BOOK: return new EnchantmentStorageMeta();
             case FIREWORK_CHARGE: return new FireworkEffectMeta();
             case FIREWORK: return new FireworkMeta();

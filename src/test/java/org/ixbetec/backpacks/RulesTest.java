@@ -111,8 +111,11 @@ class RulesTest extends ServerTest {
                 ((BookMeta) m).setTitle("Notes");
                 ((BookMeta) m).setPages(Arrays.asList("one", "two"));
             }),
+            new ItemStack(Material.BANNER),
+            item(Material.BOOK_AND_QUILL, m -> ((BookMeta) m).setPages(Arrays.asList("draft"))),
             item(Material.ENCHANTED_BOOK, m -> ((EnchantmentStorageMeta) m).addStoredEnchant(Enchantment.MENDING, 1, true)),
             item(Material.FIREWORK_CHARGE, m -> ((FireworkEffectMeta) m).setEffect(effect)),
+            new ItemStack(Material.FIREWORK_CHARGE),
             item(Material.FIREWORK, m -> {
                 ((FireworkMeta) m).setPower(2);
                 ((FireworkMeta) m).addEffect(effect);

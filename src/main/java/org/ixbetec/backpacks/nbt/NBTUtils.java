@@ -178,9 +178,10 @@ public class NBTUtils {
         metaJson.put("itemflags", flagsJson);
 
         // Only the first matching meta type is recorded, so the order of these checks decides the
-        // type. The "type" strings must match the case labels in jsonToItemstack.
+        // type. The "type" strings must match the case labels in jsonToItemstack. A banner without
+        // a base colour and a firework star without an effect are stored as "default".
         JSONObject cm = new JSONObject();
-        if (im instanceof BannerMeta) {
+        if (im instanceof BannerMeta && ((BannerMeta) im).getBaseColor() != null) {
             metaJson.put("type", "banner");
             BannerMeta bm = (BannerMeta) im;
             cm.put("basecolor", bm.getBaseColor().name().toLowerCase());
@@ -203,7 +204,7 @@ public class NBTUtils {
             JSONArray enchs = new JSONArray();
             esm.getStoredEnchants().keySet().forEach(e -> enchs.put(new JSONObject().put("enchantment", e.getName().toLowerCase()).put("level", esm.getStoredEnchantLevel(e))));
             cm.put("stored_enchantments", enchs);
-        } else if (im instanceof FireworkEffectMeta) {
+        } else if (im instanceof FireworkEffectMeta && ((FireworkEffectMeta) im).hasEffect()) {
             metaJson.put("type", "firework_effect");
             FireworkEffectMeta fem = (FireworkEffectMeta) im;
             FireworkEffect effect = fem.getEffect();
@@ -346,7 +347,7 @@ public class NBTUtils {
         JSONArray enchantments = json.getJSONArray("enchantments");
         for (Object object : enchantments) {
             if (object instanceof JSONObject) {
-                is.addEnchantment(Enchantment.getByName(((JSONObject) object).getString("enchantment").toUpperCase()), ((JSONObject) object).getInt("level"));
+                is.addUnsafeEnchantment(Enchantment.getByName(((JSONObject) object).getString("enchantment").toUpperCase()), ((JSONObject) object).getInt("level"));
             }
         }
 
@@ -409,8 +410,8 @@ public class NBTUtils {
                 case "book":
                     BookMeta bm = (BookMeta) is.getItemMeta();
 
-                    bm.setAuthor(cm.getString("author"));
-                    bm.setTitle(cm.getString("title"));
+                    bm.setAuthor(cm.optString("author", null));
+                    bm.setTitle(cm.optString("title", null));
                     List<String> pages = new ArrayList<>();
                     for (Object object : cm.getJSONArray("pages")) {
                         pages.add(object.toString());
