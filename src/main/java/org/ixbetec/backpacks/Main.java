@@ -576,7 +576,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public static ItemStack getSkull(String meta) {
-		ItemStack is = new ItemStack(Material.SKULL_ITEM);
+		ItemStack is = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
 		// values longer than a player name are treated as texture data
 		if(meta.length() > 16) {
 			is = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
@@ -622,7 +622,7 @@ public class Main extends JavaPlugin {
             if(!hm) return size;
             ItemMeta im = is.getItemMeta();
             ItemMeta mi = cp.getItemMeta();
-            if(!im.getDisplayName().equals(mi.getDisplayName())) continue;
+            if(!mi.getDisplayName().equals(im.getDisplayName())) continue;
             if(!equals(im.getItemFlags(), mi.getItemFlags())) continue;
             if(!equals(im.getEnchants(), mi.getEnchants())) continue;
             if(!equals(im.getLore(), mi.getLore())) continue;

@@ -174,5 +174,8 @@ class RulesTest extends ServerTest {
         relored.setItemMeta(meta);
         assertNull(Main.getSizeByItem(relored));
         assertNull(Main.getSizeByItem(new ItemStack(Material.SKULL_ITEM, 1, (short) 3)));
+        assertNull(Main.getSizeByItem(Main.getSkull("Notch")));
+        LanguageUtils.set("item.tiny.skull", "Notch");
+        assertEquals(BackpackInventorySize.TINY, Main.getSizeByItem(Main.constructItem(BackpackInventorySize.TINY)));
     }
 }
