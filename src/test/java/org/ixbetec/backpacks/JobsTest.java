@@ -194,6 +194,12 @@ class JobsTest extends ServerTest {
         say("wait 1");
         assertNull(slot(0));
         assertEquals(BackpackInventorySize.SMALL, Main.getSizeByItem(host.player.getInventory().getItem(1)));
+        // With the inventory full, the backpack stays in storage.
+        say("give stone", "invclick 2", "click 0");
+        for (int i = 2; i < 36; i++) say("give dirt 64");
+        say("key 0 2", "wait 1");
+        assertEquals(BackpackInventorySize.SMALL, Main.getSizeByItem(slot(0)));
+        assertEquals(Material.STONE, host.player.getInventory().getItem(1).getType());
     }
 
     @Test
@@ -227,18 +233,22 @@ class JobsTest extends ServerTest {
     @Test
     void nameFilterOrdersByMatchAndRightClickClearsIt() throws Exception {
         start();
-        say("/backpack tiny", "give stone 1 Big Rock", "give apple 1 Pebble", "give dirt 1 Rock", "use",
+        say("/backpack tiny", "give stone 1 Big Rock", "give apple 1 Pebble", "give dirt 1 Rock", "give stone 1 Keep", "use",
                 "invclick 1", "click 0", "invclick 2", "click 1", "invclick 3", "click 2");
         assertTrue(say("click 13").contains("Please enter a filter"));
         assertNull(window());
-        String typed = say("chat Rock");
+        String typed = say("hold 4", "chat Rock");
         assertTrue(typed.contains("Applied filter 'Rock'!"));
         assertFalse(typed.contains("<Steve>"));
         assertEquals(Material.DIRT, slot(0).getType());
         assertEquals(Material.STONE, slot(1).getType());
         assertEquals(Material.APPLE, slot(2).getType());
-        assertTrue(say("look").contains("Current filter: Rock"));
+        assertTrue(say("look").contains("Current filter: Rock, Right Click to clear, Left click to edit] enchantments="));
         assertTrue(say("rclick 13", "look").contains("Current filter: <empty>"));
+        // Closing puts the backpack back into the slot it was opened from, not the one held now.
+        say("close");
+        assertEquals("Keep", host.player.getInventory().getItem(4).getItemMeta().getDisplayName());
+        assertEquals(BackpackInventorySize.TINY, Main.getSizeByItem(host.player.getInventory().getItem(0)));
     }
 
     @Test

@@ -35,6 +35,7 @@ public class BackpackInventory
     public ItemStack usingItemstack;
 
     private Player player;
+    private int heldSlot;
     private int amountAscSlot, amountDescSlot, nameAscSlot, nameDescSlot,
             inputSlot;
     private boolean inputDone;
@@ -119,7 +120,7 @@ public class BackpackInventory
             BackpackInventorySize size, Player p)
     {
         BackpackInventory inv = size.asBackpack();
-        inv.player = p;
+        inv.withPlayer(p);
         inv.usingItemstack = itemStack;
         p.openInventory(inv.inv);
         BackpackListener.OPENED.put(p, inv);
@@ -146,7 +147,7 @@ public class BackpackInventory
 
     /**
      * Only without an active filter: any backpack item found in storage is moved to the player's
-     * inventory and every matching stack is removed here.
+     * inventory; what does not fit there stays in its slot.
      */
     public void updateAlignment()
     {
@@ -158,8 +159,7 @@ public class BackpackInventory
             ItemStack itemStack = inv.getItem(i);
             if (Main.getSizeByItem(itemStack) != null)
             {
-                player.getInventory().addItem(itemStack);
-                inv.remove(itemStack);
+                inv.setItem(i, player.getInventory().addItem(itemStack).get(0));
             }
         }
     }
@@ -669,7 +669,7 @@ public class BackpackInventory
 
     /**
      * Reopens the window and registers this instance for the player again. reset=true also sets
-     * the filter to NONE.
+     * the filter to NONE; otherwise the active filter stays and its button is redrawn.
      */
     public void show(boolean reset)
     {
@@ -688,17 +688,18 @@ public class BackpackInventory
         }
         else
         {
-            this.applyFilter(this.activeFilter);
+            this.select(this.activeFilter);
         }
     }
 
     /**
-     * Saves the contents into the backpack item and puts it back in the player's hand.
+     * Saves the contents into the backpack item and puts it back in the hotbar slot it was opened
+     * from.
      */
     public void invClose(InventoryCloseEvent e)
     {
         usingItemstack = NBTUtils.saveNBT(usingItemstack, this);
-        this.player.getInventory().setItemInHand(usingItemstack);
+        this.player.getInventory().setItem(this.heldSlot, usingItemstack);
         BackpackListener.OPENED.remove(this.player);
     }
 
@@ -783,11 +784,13 @@ public class BackpackInventory
     }
 
     /**
-     * Keeps the first player assigned and ignores later ones.
+     * Keeps the first player assigned and ignores later ones. Notes the hotbar slot that player
+     * holds, which invClose puts the backpack item back into.
      */
     public BackpackInventory withPlayer(Player p)
     {
         this.player = (this.player == null) ? p : player;
+        this.heldSlot = this.player.getInventory().getHeldItemSlot();
         return this;
     }
 }
