@@ -1,6 +1,8 @@
 package org.ixbetec.backpacks.language;
 
+import java.lang.reflect.Array;
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import lombok.Data;
 import lombok.Getter;
@@ -32,7 +34,7 @@ public final class LanguageCompound<T> {
 
     @Override
     public String toString() {
-        return getValue().toString();
+        return String.valueOf(getValue());
     }
 
     /**
@@ -74,11 +76,11 @@ public final class LanguageCompound<T> {
     public LanguageCompound<String> asString() {
         LanguageCompound<String> lang = new LanguageCompound<>();
 
-        // A null value or a primitive array (which cannot be cast to Object[]) throws here and
-        // yields a null value.
+        // A null value throws here and yields a null value. Array elements, primitive ones too,
+        // are read one by one.
         try {
             if(getValue().getClass().isArray()) {
-                Object[] array = (Object[]) getValue();
+                Object[] array = IntStream.range(0, Array.getLength(getValue())).mapToObj(i -> Array.get(getValue(), i)).toArray();
 
                 return lang.setValue(Arrays.toString(array));
             } else {
