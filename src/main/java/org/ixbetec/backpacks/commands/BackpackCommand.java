@@ -165,35 +165,35 @@ public class BackpackCommand implements CommandExecutor {
 				} else if (args.length == 1) {
 					if (arg0.equalsIgnoreCase("tiny")) {
 						if (sender instanceof Player) {
-							((Player)sender).getInventory().addItem(new ItemStack[] { Main.constructItem(BackpackInventorySize.TINY) });
+							((Player)sender).getInventory().addItem(Main.constructItem(BackpackInventorySize.TINY));
 							sender.sendMessage(prefix + "§eYou got a Tiny Backpack!");
 						} else {
 							sender.sendMessage(prefix + "§cYou cannot use this command as console!");
 						}
 					} else if (arg0.equalsIgnoreCase("small")) {
 						if (sender instanceof Player) {
-							((Player)sender).getInventory().addItem(new ItemStack[] { Main.constructItem(BackpackInventorySize.SMALL) });
+							((Player)sender).getInventory().addItem(Main.constructItem(BackpackInventorySize.SMALL));
 							sender.sendMessage(prefix + "§eYou got a Small Backpack!");
 						} else {
 							sender.sendMessage(prefix + "§cYou cannot use this command as console!");
 						}
 					} else if (arg0.equalsIgnoreCase("medium")) {
 						if (sender instanceof Player) {
-							((Player)sender).getInventory().addItem(new ItemStack[] { Main.constructItem(BackpackInventorySize.MEDIUM) });
+							((Player)sender).getInventory().addItem(Main.constructItem(BackpackInventorySize.MEDIUM));
 							sender.sendMessage(prefix + "§eYou got a Medium Backpack!");
 						} else {
 							sender.sendMessage(prefix + "§cYou cannot use this command as console!");
 						}
 					} else if (arg0.equalsIgnoreCase("big")) {
 						if (sender instanceof Player) {
-							((Player)sender).getInventory().addItem(new ItemStack[] { Main.constructItem(BackpackInventorySize.BIG) });
+							((Player)sender).getInventory().addItem(Main.constructItem(BackpackInventorySize.BIG));
 							sender.sendMessage(prefix + "§eYou got a Big Backpack!");
 						} else {
 							sender.sendMessage(prefix + "§cYou cannot use this command as console!");
 						}
 					} else if (arg0.equalsIgnoreCase("large")) {
 						if (sender instanceof Player) {
-							((Player)sender).getInventory().addItem(new ItemStack[] { Main.constructItem(BackpackInventorySize.LARGE) });
+							((Player)sender).getInventory().addItem(Main.constructItem(BackpackInventorySize.LARGE));
 							sender.sendMessage(prefix + "§eYou got a Large Backpack!");
 						} else {
 							sender.sendMessage(prefix + "§cYou cannot use this command as console!");
