@@ -107,7 +107,7 @@ public class NBTUtils {
         if(index < 0) return "-" + getChar(-index - 1);
         int quotient = index / 26;
         int remainder = index % 26;
-        char letter = (char) ((int) 'A' + remainder);
+        char letter = (char) ('A' + remainder);
         if (quotient == 0) {
             return "" + letter;
         } else {
@@ -440,12 +440,12 @@ public class NBTUtils {
                         // Color values from asRGB fit in an int and parse back as Integer, and any
                         // other entry is skipped.
                         if (object instanceof Integer) {
-                            builder.withColor(Color.fromRGB(Integer.valueOf(object.toString())));
+                            builder.withColor(Color.fromRGB((Integer) object));
                         }
                     }
                     for (Object object : cm.getJSONArray("fadecolors")) {
                         if (object instanceof Integer) {
-                            builder.withFade(Color.fromRGB(Integer.valueOf(object.toString())));
+                            builder.withFade(Color.fromRGB((Integer) object));
                         }
                     }
                     fem.setEffect(builder.build());
@@ -464,12 +464,12 @@ public class NBTUtils {
                                     .with(FireworkEffect.Type.valueOf(feffect.getString("type").toUpperCase()));
                             for (Object object2 : feffect.getJSONArray("colors")) {
                                 if (object2 instanceof Integer) {
-                                    builder.withColor(Color.fromRGB(Integer.valueOf(object2.toString())));
+                                    builder.withColor(Color.fromRGB((Integer) object2));
                                 }
                             }
                             for (Object object2 : feffect.getJSONArray("fadecolors")) {
                                 if (object2 instanceof Integer) {
-                                    builder.withFade(Color.fromRGB(Integer.valueOf(object2.toString())));
+                                    builder.withFade(Color.fromRGB((Integer) object2));
                                 }
                             }
                             fm.addEffect(builder.build());
