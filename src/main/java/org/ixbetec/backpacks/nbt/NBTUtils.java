@@ -39,7 +39,7 @@ import org.ixbetec.backpacks.backpack.BackpackInventory;
 
 /**
  * Stores a backpack's contents in the item's NBT under the "contents" compound. Each slot is one
- * string entry, keyed by getChar(slot) and holding the item as JSON. The JSON layout written by
+ * string entry, keyed by slotKey(slot) and holding the item as JSON. The JSON layout written by
  * itemstackToJSON must stay in step with what jsonToItemstack reads.
  */
 public class NBTUtils {
@@ -60,9 +60,9 @@ public class NBTUtils {
             ItemStack stack = contents.get(slot);
             if (stack == null) {
                 // This marker makes jsonToItemstack return null, so the slot loads as empty.
-                compound.setString(NBTUtils.getChar(slot), "{\"empty\":true}");
+                compound.setString(NBTUtils.slotKey(slot), "{\"empty\":true}");
             } else {
-                compound.setString(NBTUtils.getChar(slot), itemstackToJSON(stack, inv.getPlayer()).toString());
+                compound.setString(NBTUtils.slotKey(slot), itemstackToJSON(stack, inv.getPlayer()).toString());
             }
         }
 
@@ -84,10 +84,10 @@ public class NBTUtils {
         BackpackInventory inv = Main.getSizeByItem(is).asBackpack().withPlayer(p);
 
         for (int i = 0; i < size; i++) {
-            if (compound.hasKey(NBTUtils.getChar(i))) {
+            if (compound.hasKey(NBTUtils.slotKey(i))) {
                 JSONObject json;
                 try {
-                    json = new JSONObject(compound.getString(NBTUtils.getChar(i)));
+                    json = new JSONObject(compound.getString(NBTUtils.slotKey(i)));
                     inv.set(i, NBTUtils.jsonToItemstack(json, inv.getPlayer()));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -101,17 +101,17 @@ public class NBTUtils {
     }
 
     // Column-style key for a slot: 0 -> A, 25 -> Z, 26 -> AA; negative slots get a "-" prefix
-    private static String getChar(int index) {
+    private static String slotKey(int index) {
         // Saved data is looked up by these keys, so any change to the mapping loses existing
         // contents. For example, 27 gives "AB", 702 gives "AAA" and -27 gives "-AA".
-        if(index < 0) return "-" + getChar(-index - 1);
+        if(index < 0) return "-" + slotKey(-index - 1);
         int quotient = index / 26;
         int remainder = index % 26;
         char letter = (char) ('A' + remainder);
         if (quotient == 0) {
             return "" + letter;
         } else {
-            return getChar(quotient - 1) + letter;
+            return slotKey(quotient - 1) + letter;
         }
     }
 
@@ -150,7 +150,7 @@ public class NBTUtils {
 
         int amount = is.getAmount();
         // Keeps the original amount for the log after amount is corrected.
-        int tmpamount = amount;
+        int originalAmount = amount;
         if (amount <= 0) {
             amount = 1;
         }
@@ -273,8 +273,8 @@ public class NBTUtils {
 
         // The log gets a copy with the original amount, while the returned JSON keeps the
         // corrected amount of 1.
-        if (tmpamount <= 0) {
-            log("Player: [UUID: " + player.getUniqueId().toString() + " ; Name: " + player.getName() + "] ; Method: ENCODE ; Material: " + is.getType().name().toLowerCase() + " ; Amount: " + tmpamount + " ; Full JSON: " + new JSONObject(json.toString()).put("amount", tmpamount).toString());
+        if (originalAmount <= 0) {
+            log("Player: [UUID: " + player.getUniqueId().toString() + " ; Name: " + player.getName() + "] ; Method: ENCODE ; Material: " + is.getType().name().toLowerCase() + " ; Amount: " + originalAmount + " ; Full JSON: " + new JSONObject(json.toString()).put("amount", originalAmount).toString());
         }
 
         return json;
@@ -394,17 +394,17 @@ public class NBTUtils {
                     bam.setBaseColor(DyeColor.valueOf(cm.getString("basecolor").toUpperCase()));
                     JSONArray patterns = cm.getJSONArray("patterns");
 
-                    List<Pattern> patterns2 = new ArrayList<>();
+                    List<Pattern> bannerPatterns = new ArrayList<>();
 
                     for (Object object : patterns) {
                         if (object instanceof JSONObject) {
                             JSONObject pattern = (JSONObject) object;
-                            Pattern pattern2 = new Pattern(DyeColor.valueOf(pattern.getString("color").toUpperCase()), PatternType.valueOf(pattern.getString("pattern").toUpperCase()));
-                            patterns2.add(pattern2);
+                            Pattern bannerPattern = new Pattern(DyeColor.valueOf(pattern.getString("color").toUpperCase()), PatternType.valueOf(pattern.getString("pattern").toUpperCase()));
+                            bannerPatterns.add(bannerPattern);
                         }
                     }
 
-                    bam.setPatterns(patterns2);
+                    bam.setPatterns(bannerPatterns);
                     is.setItemMeta(bam);
                     break;
                 case "book":
