@@ -58,32 +58,7 @@ public class BackpackInventory
 
         // The first button goes in the first slot of the button row, which equals the size's
         // storage slot count (MEDIUM: 3 * 9 = 27).
-        switch (this.size)
-        {
-            case TINY:
-                this.amountAscSlot = 9;
-                break;
-
-            case SMALL:
-                this.amountAscSlot = 18;
-                break;
-
-            case MEDIUM:
-                this.amountAscSlot = 27;
-                break;
-
-            case BIG:
-                this.amountAscSlot = 36;
-                break;
-
-            case LARGE:
-                this.amountAscSlot = 45;
-                break;
-
-            default:
-                this.amountAscSlot = -128;
-                break;
-        }
+        this.amountAscSlot = this.size.getSpaceCount();
 
         this.inputDone = true;
         // Buttons sit on every second slot of the 9-wide row. For MEDIUM that is 27, 29, 31, 33,
@@ -210,9 +185,9 @@ public class BackpackInventory
 
             if (itemStack.hasItemMeta())
             {
-                String tmp = itemStack.getItemMeta().getDisplayName();
-                if (tmp != null)
-                    name = tmp;
+                String displayName = itemStack.getItemMeta().getDisplayName();
+                if (displayName != null)
+                    name = displayName;
             }
 
             map.put(slot, name);
@@ -238,14 +213,12 @@ public class BackpackInventory
     private String upperFirst(String s)
     {
         StringBuilder b = new StringBuilder();
-        String[] parts = (s.contains(" "))
-                ? (s.split(" ")) : (new String[] { s });
+        String[] parts = s.split(" ");
 
         for (String word : parts)
         {
-            b.append(((word.length() >= 1) ? (" "
-                    + (word.substring(0, 1).toUpperCase()) + word
-                            .substring(1).toLowerCase()) : ""));
+            b.append(word.length() >= 1 ? " " + word.substring(0, 1).toUpperCase()
+                    + word.substring(1).toLowerCase() : "");
         }
         // Removes the leading space added before the first word.
         return b.toString().replaceFirst(" ", "");
@@ -269,7 +242,7 @@ public class BackpackInventory
             public void run()
             {
                 // Acts only if no input arrived in time; otherwise the task ends.
-                if ((activeFilter == FilterType.INPUT_NAME && !inputDone))
+                if (activeFilter == FilterType.INPUT_NAME && !inputDone)
                 {
                     // The deadline value is split into Calendar fields. Only non-zero parts are
                     // shown, and trim() removes the leading space.
