@@ -579,7 +579,6 @@ public class Main extends JavaPlugin {
 		ItemStack is = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
 		// values longer than a player name are treated as texture data
 		if(meta.length() > 16) {
-			is = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
 			SkullMeta im = (SkullMeta)is.getItemMeta();
 			// Each call makes a fresh random UUID, so two heads built from the same texture carry
 			// different profiles.
