@@ -48,7 +48,7 @@ public class BackpackInventory
     {
         this.rows = rows;
         // Looks up by storage rows, so 3 gives MEDIUM (4 rows, 36 slots, 27 storage slots).
-        this.size = BackpackInventorySize.fromSize(rows);
+        this.size = BackpackInventorySize.fromSpaceRows(rows);
         this.inv = Bukkit.createInventory(
                 null,
                 size.getSlotCount(),

@@ -35,7 +35,7 @@ public enum BackpackInventorySize
     }
 
     /**
-     * Passes storage rows, which fromSize uses for the reverse lookup.
+     * Passes storage rows, which fromSpaceRows uses for the reverse lookup.
      */
     public BackpackInventory asBackpack()
     {
@@ -50,7 +50,7 @@ public enum BackpackInventorySize
     /**
      * Matches on storage rows. Returns null when no size has that many, e.g. 0 or 6.
      */
-    public static BackpackInventorySize fromSize(int rows)
+    public static BackpackInventorySize fromSpaceRows(int rows)
     {
         for (BackpackInventorySize candidate : BackpackInventorySize.values())
             if (candidate.getSpaceRows() == rows)

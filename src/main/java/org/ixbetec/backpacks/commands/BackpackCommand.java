@@ -65,7 +65,7 @@ public class BackpackCommand implements CommandExecutor {
 					} else if(args.length == 1) {
 						// With no path given, every stored entry is listed with its value and its
 						// type.
-						Set<Map.Entry<String, LanguageCompound<?>>> entries = LanguageUtils.mapAsList();
+						Set<Map.Entry<String, LanguageCompound<?>>> entries = LanguageUtils.entrySet();
 						for(Map.Entry<String, LanguageCompound<?>> entry : entries) {
 							sender.sendMessage(prefix + "§e" + entry.getKey() + "§8: §b" 
 									+ entry.getValue().asString().getValue() + " §7(§8" 

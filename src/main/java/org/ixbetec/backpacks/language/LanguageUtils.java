@@ -128,7 +128,7 @@ public final class LanguageUtils {
 	 * Returns the live entry view of the shared map, not a copy. Later set calls show up in it,
 	 * and removing an entry from the view removes it from the map.
 	 */
-	public static Set<Map.Entry<String, LanguageCompound<?>>> mapAsList() {
+	public static Set<Map.Entry<String, LanguageCompound<?>>> entrySet() {
 		return compounds.entrySet();
 	}
 	
