@@ -1,5 +1,5 @@
 // Stand-in of the Bukkit API (the Minecraft server's plugin API), a plain stand-in of the server:
-// a few of the enchantments, known by name, with their highest normal level.
+// a few of the enchantments, known by name.
 package org.bukkit.enchantments;
 
 import java.util.HashMap;
@@ -8,27 +8,21 @@ import java.util.Map;
 public final class Enchantment {
     private static final Map<String, Enchantment> BY_NAME = new HashMap<>();
 
-    public static final Enchantment DAMAGE_ALL = new Enchantment("DAMAGE_ALL", 5);
-    public static final Enchantment DIG_SPEED = new Enchantment("DIG_SPEED", 5);
-    public static final Enchantment SILK_TOUCH = new Enchantment("SILK_TOUCH", 1);
-    public static final Enchantment DURABILITY = new Enchantment("DURABILITY", 3);
-    public static final Enchantment MENDING = new Enchantment("MENDING", 1);
+    public static final Enchantment DAMAGE_ALL = new Enchantment("DAMAGE_ALL");
+    public static final Enchantment DIG_SPEED = new Enchantment("DIG_SPEED");
+    public static final Enchantment SILK_TOUCH = new Enchantment("SILK_TOUCH");
+    public static final Enchantment DURABILITY = new Enchantment("DURABILITY");
+    public static final Enchantment MENDING = new Enchantment("MENDING");
 
     private final String name;
-    private final int maxLevel;
 
-    private Enchantment(String name, int maxLevel) {
+    private Enchantment(String name) {
         this.name = name;
-        this.maxLevel = maxLevel;
         BY_NAME.put(name, this);
     }
 
     public String getName() {
         return name;
-    }
-
-    public int getMaxLevel() {
-        return maxLevel;
     }
 
     /** Null for an unknown name. */

@@ -29,11 +29,4 @@ public class Inventory {
     public void setItem(int index, ItemStack item) {
         items[index] = item == null || item.getType() == Material.AIR ? null : item.clone();
     }
-
-    /** Empties every slot that holds a stack equal to the given one. */
-    public void remove(ItemStack item) {
-        for (int i = 0; i < items.length; i++) {
-            if (item.equals(items[i])) items[i] = null;
-        }
-    }
 }

@@ -78,12 +78,6 @@ public class ItemStack implements Cloneable {
         return getItemMeta().getEnchantLevel(enchantment);
     }
 
-    /** Refuses a level outside 1 to the enchantment's highest, as the server does. */
-    public void addEnchantment(Enchantment enchantment, int level) {
-        if (level < 1 || level > enchantment.getMaxLevel()) throw new IllegalArgumentException("Enchantment level is either too low or too high");
-        addUnsafeEnchantment(enchantment, level);
-    }
-
     public void addUnsafeEnchantment(Enchantment enchantment, int level) {
         ItemMeta itemMeta = getItemMeta();
         itemMeta.addEnchant(enchantment, level, true);
